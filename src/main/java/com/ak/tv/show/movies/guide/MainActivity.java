@@ -1,0 +1,56 @@
+package com.ak.tv.show.movies.guide;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Splash screen that shows an interstitial as soon as one loads and opens TwwActivity after a
+ * fixed delay.
+ */
+public class MainActivity extends ActionBarActivity {
+	
+	private InterstitialAd iti;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		
+		iti = new InterstitialAd(this);
+		iti.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest AdRequest1 = new AdRequest.Builder().build();
+		iti.loadAd(AdRequest1);	
+		// The listener is attached after loadAd, so it only takes effect if the load has not
+		// finished by the time it is set.
+		iti.setAdListener(new AdListener() {
+		    @Override
+		    public void onAdLoaded() {
+		        if (iti.isLoaded()) {
+		            iti.show();
+		        }
+		    }
+		});
+		
+		// open the next screen after a 13 second delay
+		Thread background = new Thread() {
+		    public void run() {
+		        try {
+		        	// 13 * 1000 = 13000 ms. The wait runs on this thread, so the UI thread stays
+		        	// free.
+		        	sleep(13*1000);
+		            Intent i = new Intent(getBaseContext(),TwwActivity.class);
+		            startActivity(i);
+		        } catch (Exception ignored){}
+		    }
+		};
+		// The next screen opens after the delay whether or not the ad was shown or closed.
+		background.start();
+		
+	}
+
+}

@@ -1,0 +1,57 @@
+package com.ak.tv.show.movies.guide;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Shows the device model, a banner and an interstitial, and leads on to FoeqActivity.
+ */
+public class TwwActivity extends ActionBarActivity {
+	TextView tv1;
+	private InterstitialAd iti;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tww);
+		
+		// This local hides the tv1 field, so the field is never assigned.
+		TextView tv1=(TextView)findViewById(R.id.tv1);
+		String str = android.os.Build.MODEL;
+		tv1.setText(str);
+		
+		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
+		
+		iti = new InterstitialAd(this);
+		iti.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest AdRequest1 = new AdRequest.Builder().build();
+		iti.loadAd(AdRequest1);	
+		// The interstitial shows as soon as it loads, on top of this screen.
+		iti.setAdListener(new AdListener() {
+		    @Override
+		    public void onAdLoaded() {
+		        if (iti.isLoaded()) {
+		            iti.show();
+		        }
+		    }
+		});
+	}
+	/**
+	 * Click handler, matched by name from the layout. The signature must stay public void with one
+	 * View parameter.
+	 */
+	public void gogo(View view) {
+		Intent i = new Intent(this,FoeqActivity.class);
+        startActivity(i);
+	}
+}
