@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK's banner AdView: a plain View that shows its layout
+// background in place of an ad, and loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}
