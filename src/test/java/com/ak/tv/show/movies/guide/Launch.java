@@ -12,7 +12,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
@@ -50,7 +52,11 @@ public class Launch {
 					.setup().get();
 			shadowOf(Looper.getMainLooper()).idle();
 			System.out.println("== " + activity.getClass().getSimpleName());
-			print(activity.getWindow().getDecorView());
+			for (View view : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
+				if (view instanceof TextView && view.isShown()) {
+					System.out.println(view instanceof Button ? "[" + ((Button) view).getText() + "]" : ((TextView) view).getText());
+				}
+			}
 			for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
 				// the host's own lines left out
 				if (!item.tag.equals("LifecycleMonitor")) {
@@ -67,7 +73,12 @@ public class Launch {
 			intent = shadowOf(activity).getNextStartedActivity();
 			if (intent == null && !taps.isEmpty()) {
 				String label = taps.poll();
-				Button button = find(activity.getWindow().getDecorView(), label);
+				View button = null;
+				for (View view : views(activity.getWindow().getDecorView(), new ArrayList<>())) {
+					if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
+						button = view;
+					}
+				}
 				if (button == null) {
 					System.out.println("no button " + label);
 					return;
@@ -80,33 +91,14 @@ public class Launch {
 		}
 	}
 
-	private static void print(View view) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (view instanceof Button) {
-			System.out.println("[" + ((Button) view).getText() + "]");
-		} else if (view instanceof TextView) {
-			System.out.println(((TextView) view).getText());
-		} else if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				print(((ViewGroup) view).getChildAt(i));
-			}
-		}
-	}
-
-	private static Button find(View view, String label) {
-		if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
-			return (Button) view;
-		}
+	/** The view and all the views inside it, in layout order. */
+	private static List<View> views(View view, List<View> views) {
+		views.add(view);
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				Button button = find(((ViewGroup) view).getChildAt(i), label);
-				if (button != null) {
-					return button;
-				}
+				views(((ViewGroup) view).getChildAt(i), views);
 			}
 		}
-		return null;
+		return views;
 	}
 }
