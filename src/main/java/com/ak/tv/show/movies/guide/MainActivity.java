@@ -15,6 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MainActivity extends ActionBarActivity {
 	
 	private InterstitialAd iti;
+	private Thread background;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,7 @@ public class MainActivity extends ActionBarActivity {
 		});
 		
 		// open the next screen after a 13 second delay
-		Thread background = new Thread() {
+		background = new Thread() {
 		    public void run() {
 		        try {
 		        	// 13 * 1000 = 13000 ms. The wait runs on this thread, so the UI thread stays
@@ -48,9 +49,17 @@ public class MainActivity extends ActionBarActivity {
 		        } catch (Exception ignored){}
 		    }
 		};
-		// The next screen opens after the delay whether or not the ad was shown or closed.
+		// The next screen opens after the delay whether or not the ad was shown or closed, unless
+		// the splash is destroyed first.
 		background.start();
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		// the user left the splash: interrupting the wait ends the thread before it opens the next screen
+		background.interrupt();
+		super.onDestroy();
 	}
 
 }

@@ -32,6 +32,9 @@ public class GuideTest {
 		long start = System.currentTimeMillis();
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
+		// a second splash that the user leaves at once opens nothing
+		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+		long left = System.currentTimeMillis();
 
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		while (next == null && System.currentTimeMillis() - start < 30000) {
@@ -40,6 +43,8 @@ public class GuideTest {
 		}
 		assertTrue(System.currentTimeMillis() - start >= 13000);
 		assertEquals(TwwActivity.class.getName(), next.getComponent().getClassName());
+		Thread.sleep(left + 14000 - System.currentTimeMillis());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
