@@ -14,7 +14,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MainActivity extends ActionBarActivity {
 	
-	private InterstitialAd iti;
+	private InterstitialAd interstitial;
 	private Thread background;
 
 	@Override
@@ -22,17 +22,17 @@ public class MainActivity extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		iti = new InterstitialAd(this);
-		iti.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest AdRequest1 = new AdRequest.Builder().build();
-		iti.loadAd(AdRequest1);	
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest interstitialRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(interstitialRequest);	
 		// The listener is attached after loadAd, so it only takes effect if the load has not
 		// finished by the time it is set.
-		iti.setAdListener(new AdListener() {
+		interstitial.setAdListener(new AdListener() {
 		    @Override
 		    public void onAdLoaded() {
-		        if (iti.isLoaded()) {
-		            iti.show();
+		        if (interstitial.isLoaded()) {
+		            interstitial.show();
 		        }
 		    }
 		});

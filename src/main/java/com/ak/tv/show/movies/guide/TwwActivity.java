@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class TwwActivity extends ActionBarActivity {
 	TextView tv1;
-	private InterstitialAd iti;
+	private InterstitialAd interstitial;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,16 +32,16 @@ public class TwwActivity extends ActionBarActivity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
-		iti = new InterstitialAd(this);
-		iti.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest AdRequest1 = new AdRequest.Builder().build();
-		iti.loadAd(AdRequest1);	
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest interstitialRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(interstitialRequest);	
 		// The interstitial shows as soon as it loads, on top of this screen.
-		iti.setAdListener(new AdListener() {
+		interstitial.setAdListener(new AdListener() {
 		    @Override
 		    public void onAdLoaded() {
-		        if (iti.isLoaded()) {
-		            iti.show();
+		        if (interstitial.isLoaded()) {
+		            interstitial.show();
 		        }
 		    }
 		});

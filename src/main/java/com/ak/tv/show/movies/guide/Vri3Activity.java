@@ -23,7 +23,7 @@ public class Vri3Activity extends ActionBarActivity{
 	InputStream is;
 	TextView Text;
 	BufferedReader reader;
-	private InterstitialAd iti;
+	private InterstitialAd interstitial;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,17 +34,17 @@ public class Vri3Activity extends ActionBarActivity{
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
-		iti = new InterstitialAd(this);
-		iti.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-		AdRequest AdRequest1 = new AdRequest.Builder().build();
-		iti.loadAd(AdRequest1);	
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest interstitialRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(interstitialRequest);	
 		// The interstitial shows as soon as it loads. The listener is set after loadAd, so it only
 		// takes effect if the load has not finished yet.
-		iti.setAdListener(new AdListener() {
+		interstitial.setAdListener(new AdListener() {
 		    @Override
 		    public void onAdLoaded() {
-		        if (iti.isLoaded()) {
-		            iti.show();
+		        if (interstitial.isLoaded()) {
+		            interstitial.show();
 		        }
 		    }
 		});
