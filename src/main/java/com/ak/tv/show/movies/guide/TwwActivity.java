@@ -28,7 +28,7 @@ public class TwwActivity extends ActionBarActivity {
 		String str = android.os.Build.MODEL;
 		tv1.setText(str);
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		

@@ -30,7 +30,7 @@ public class Vri4Activity extends ActionBarActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.vri4);
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -64,7 +64,7 @@ public class Vri4Activity extends ActionBarActivity{
                   sb.append(result + "\n"); 
               } 
         	  }
-          Text = (TextView) findViewById(R.id.textView);
+          Text = findViewById(R.id.textView);
           // If opening or reading fails, the catch skips this, so the view keeps its layout text.
           Text.setText(sb);
           	
