@@ -19,7 +19,7 @@ public class Vri1Activity extends ActionBarActivity{
 	String result;
 	StringBuilder sb;
 	InputStream is;
-	TextView Text;
+	TextView textView;
 	BufferedReader reader;
 
 	@Override
@@ -46,9 +46,9 @@ public class Vri1Activity extends ActionBarActivity{
                   sb.append(result + "\n"); 
               } 
         	  }
-          Text = findViewById(R.id.textView);
+          textView = findViewById(R.id.textView);
           // If opening or reading fails, the catch skips this, so the view keeps its layout text.
-          Text.setText(sb);
+          textView.setText(sb);
           	
           is.close();
 		 } 

@@ -21,7 +21,7 @@ public class Vri4Activity extends ActionBarActivity{
 	String result;
 	StringBuilder sb;
 	InputStream is;
-	TextView Text;
+	TextView textView;
 	BufferedReader reader;
 	private InterstitialAd interstitial;
 
@@ -64,9 +64,9 @@ public class Vri4Activity extends ActionBarActivity{
                   sb.append(result + "\n"); 
               } 
         	  }
-          Text = findViewById(R.id.textView);
+          textView = findViewById(R.id.textView);
           // If opening or reading fails, the catch skips this, so the view keeps its layout text.
-          Text.setText(sb);
+          textView.setText(sb);
           	
           is.close();
 		 } 
