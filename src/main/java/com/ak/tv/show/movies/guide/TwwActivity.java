@@ -23,10 +23,8 @@ public class TwwActivity extends ActionBarActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tww);
 		
-		// This local hides the tv1 field, so the field is never assigned.
-		TextView tv1=(TextView)findViewById(R.id.tv1);
-		String str = android.os.Build.MODEL;
-		tv1.setText(str);
+		tv1=findViewById(R.id.tv1);
+		tv1.setText(android.os.Build.MODEL);
 		
 		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
