@@ -41,8 +41,7 @@ public class MainActivity extends ActionBarActivity {
 		background = new Thread() {
 		    public void run() {
 		        try {
-		        	// 13 * 1000 = 13000 ms. The wait runs on this thread, so the UI thread stays
-		        	// free.
+		        	// the wait runs on this thread, so the UI thread stays free
 		        	sleep(13*1000);
 		            Intent i = new Intent(getBaseContext(),TwwActivity.class);
 		            startActivity(i);
