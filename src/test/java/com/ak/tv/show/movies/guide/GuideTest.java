@@ -43,7 +43,7 @@ public class GuideTest {
 		}
 		assertTrue(System.currentTimeMillis() - start >= 13000);
 		assertEquals(TwwActivity.class.getName(), next.getComponent().getClassName());
-		Thread.sleep(left + 14000 - System.currentTimeMillis());
+		Thread.sleep(Math.max(0, left + 14000 - System.currentTimeMillis()));
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
